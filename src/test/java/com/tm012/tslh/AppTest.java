@@ -3,7 +3,10 @@ package com.tm012.tslh;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.res.TypedArray;
+import android.view.View;
+import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,5 +36,19 @@ public class AppTest {
                 new int[] {android.R.attr.windowIsTranslucent, android.R.attr.windowFullscreen});
         assertTrue(a.getBoolean(0, false));
         assertTrue(a.getBoolean(1, false));
+    }
+
+    @Test
+    public void loadingViewOpensInItsDialog() {
+        Dialog dialog = new Dialog(app, R.style.qk_game_style_loading);
+        dialog.setContentView(R.layout.qk_game_view_loading);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        ImageView image = dialog.findViewById(com.tm012.tslh.resources.R.id.qk_img_loading);
+        assertNotNull(image.getDrawable());
+        assertNotNull(((View) image.getParent()).getBackground());
+        for (int frame = R.drawable.qk_game_load01; frame <= R.drawable.qk_game_load08; frame++) {
+            assertNotNull(app.getDrawable(frame));
+        }
     }
 }
